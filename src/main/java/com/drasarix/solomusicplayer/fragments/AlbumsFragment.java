@@ -77,7 +77,7 @@ public class AlbumsFragment extends Fragment {
     InputMethodManager inputMethod;
     Typeface typeface;
 
-    com.nhaarman.listviewanimations.a.a.a animationAdapter;
+    com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter animationAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -98,7 +98,7 @@ public class AlbumsFragment extends Fragment {
         context = getActivity();
 
         //get realm instance
-        realm = Realm.l();
+        realm = Realm.getDefaultInstance();
 
 
         //get the input method manager for manipulating the keyboard when needed
@@ -134,8 +134,8 @@ public class AlbumsFragment extends Fragment {
 
         //initialize grid view
         adapter = new AlbumsAdapter(context, albums);
-        animationAdapter = new com.nhaarman.listviewanimations.a.a.a(adapter);
-        animationAdapter.a(mGridView);
+        animationAdapter = new com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter(adapter);
+        animationAdapter.setAbsListView(mGridView);
         adInstream = new AvocarrotInstream(animationAdapter, getActivity(),
                 "YOUR_AVOCARROT_API_KEY", "YOUR_ALBUMS_PLACEMENT_ID");
         adInstream.setLogger(true, "ALL");
@@ -172,17 +172,17 @@ public class AlbumsFragment extends Fragment {
 
         //fetch albums that match the search query, if specified
         if (searchQuery.equals("") || searchQuery == null) {
-            results = realm.b(Album.class).a();
+            results = realm.where(Album.class).findAll();
         } else {
 
-            results = realm.b(Album.class)
-                    .b("albumName", searchQuery, Case.INSENSITIVE)
-                    .a();
+            results = realm.where(Album.class)
+                    .contains("albumName", searchQuery, Case.INSENSITIVE)
+                    .findAll();
         }
 
         // With zero results, nothing is copied and the list stays cleared.
         if (results.size() > 0) {
-            albums.addAll(realm.c(results.subList(0, results.size())));
+            albums.addAll(realm.copyFromRealm(results.subList(0, results.size())));
         }
     }
 

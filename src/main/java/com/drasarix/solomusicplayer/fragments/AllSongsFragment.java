@@ -78,7 +78,7 @@ public class AllSongsFragment extends ListFragment {
     String searchQuery = "";
     Typeface typeface;
     AvocarrotInstream adInstream;
-    com.nhaarman.listviewanimations.a.a.a animationAdapter;
+    com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter animationAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -99,9 +99,9 @@ public class AllSongsFragment extends ListFragment {
 
 
         //get realm instance
-        realm = Realm.l();
+        realm = Realm.getDefaultInstance();
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
 
         //get the input method manager for manipulating the keyboard when needed
@@ -149,8 +149,8 @@ public class AllSongsFragment extends ListFragment {
 
         //initialize list view
         adapter = new SongsAdapter(context, songs);
-        animationAdapter = new com.nhaarman.listviewanimations.a.a.a(adapter);
-        animationAdapter.a(getListView());
+        animationAdapter = new com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter(adapter);
+        animationAdapter.setAbsListView(getListView());
         adInstream = new AvocarrotInstream(animationAdapter, getActivity(),
                 "YOUR_AVOCARROT_API_KEY", "YOUR_SONGS_PLACEMENT_ID");
         adInstream.setLogger(true, "ALL");
@@ -195,19 +195,19 @@ public class AllSongsFragment extends ListFragment {
 
         //fetch songs that match the search query, if specified
         if (searchQuery.equals("") || searchQuery == null) {
-            results = realm.b(Song.class)
-                    .a("blacklisted", false)
-                    .a("index", Sort.ASCENDING);
+            results = realm.where(Song.class)
+                    .equalTo("blacklisted", false)
+                    .findAllSorted("index", Sort.ASCENDING);
         } else {
-            results = realm.b(Song.class)
-                    .b("title", searchQuery, Case.INSENSITIVE)
-                    .a("blacklisted", false)
-                    .a("index", Sort.ASCENDING);
+            results = realm.where(Song.class)
+                    .contains("title", searchQuery, Case.INSENSITIVE)
+                    .equalTo("blacklisted", false)
+                    .findAllSorted("index", Sort.ASCENDING);
         }
 
         // With zero results, nothing is copied and the list stays cleared.
         if (results.size() > 0) {
-            songs.addAll(realm.c(results.subList(0, results.size())));
+            songs.addAll(realm.copyFromRealm(results.subList(0, results.size())));
         }
     }
 
@@ -287,7 +287,7 @@ public class AllSongsFragment extends ListFragment {
         }
 
         Crashlytics.log(0, "AllSongsFragment", "onDestroyView()");
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
         realm.close();
         super.onDestroyView();
