@@ -32,6 +32,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,6 +101,8 @@ public class AlbumsFragment extends Fragment {
         //get realm instance
         realm = Realm.getDefaultInstance();
 
+        EventBus.getDefault().register(this);
+
 
         //get the input method manager for manipulating the keyboard when needed
         inputMethod = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -131,6 +134,7 @@ public class AlbumsFragment extends Fragment {
         }
 
         setClickListeners();
+        setSearchListeners();
 
         //initialize grid view
         adapter = new AlbumsAdapter(context, albums);
@@ -239,6 +243,7 @@ public class AlbumsFragment extends Fragment {
             adInstream = null;
         }
         Crashlytics.log(0, "AlbumsFragment", "onDestroyView()");
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
         realm.close();
         super.onDestroyView();

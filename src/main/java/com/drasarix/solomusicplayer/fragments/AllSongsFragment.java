@@ -146,6 +146,7 @@ public class AllSongsFragment extends ListFragment {
 
         //set click listeners for search views
         setClickListeners();
+        setSearchListeners();
 
         //initialize list view
         adapter = new SongsAdapter(context, songs);
