@@ -26,6 +26,7 @@ import com.drasarix.solomusicplayer.utils.PrefsHelper;
 import com.drasarix.solomusicplayer.utils.theme.ThemeHelper;
 import com.avocarrot.androidsdk.AvocarrotInstream;
 import com.crashlytics.android.Crashlytics;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -78,7 +79,7 @@ public class AlbumsFragment extends Fragment {
     InputMethodManager inputMethod;
     Typeface typeface;
 
-    com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter animationAdapter;
+    AlphaInAnimationAdapter animationAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -138,7 +139,7 @@ public class AlbumsFragment extends Fragment {
 
         //initialize grid view
         adapter = new AlbumsAdapter(context, albums);
-        animationAdapter = new com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter(adapter);
+        animationAdapter = new AlphaInAnimationAdapter(adapter);
         animationAdapter.setAbsListView(mGridView);
         adInstream = new AvocarrotInstream(animationAdapter, getActivity(),
                 "YOUR_AVOCARROT_API_KEY", "YOUR_ALBUMS_PLACEMENT_ID");

@@ -30,6 +30,7 @@ import com.drasarix.solomusicplayer.utils.theme.ThemeHelper;
 import com.drasarix.solomusicplayer.service.PlaybackService;
 import com.avocarrot.androidsdk.AvocarrotInstream;
 import com.crashlytics.android.Crashlytics;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -78,7 +79,7 @@ public class AllSongsFragment extends ListFragment {
     String searchQuery = "";
     Typeface typeface;
     AvocarrotInstream adInstream;
-    com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter animationAdapter;
+    AlphaInAnimationAdapter animationAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -150,7 +151,7 @@ public class AllSongsFragment extends ListFragment {
 
         //initialize list view
         adapter = new SongsAdapter(context, songs);
-        animationAdapter = new com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter(adapter);
+        animationAdapter = new AlphaInAnimationAdapter(adapter);
         animationAdapter.setAbsListView(getListView());
         adInstream = new AvocarrotInstream(animationAdapter, getActivity(),
                 "YOUR_AVOCARROT_API_KEY", "YOUR_SONGS_PLACEMENT_ID");
