@@ -131,7 +131,7 @@ public class AllSongsFragment extends ListFragment {
 
         final View topButtons = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.header_top_buttons, null, false);
-        ((RelativeLayout) topButtons.findViewById(R.id.top_buttons)).setBackgroundColor(ThemeHelper.getTopButtonsColor());
+        topButtons.findViewById(R.id.top_buttons).setBackgroundColor(ThemeHelper.getTopButtonsColor());
         // Header and footer are added before setAdapter, which older Android versions require. The
         // header occupies list position 0, which onListItemClick subtracts.
         getListView().addHeaderView(topButtons, null, false);
@@ -255,14 +255,14 @@ public class AllSongsFragment extends ListFragment {
      * readers a label for each button.
      */
     void configureTopButtons(final View topButtonsContainer) {
-        RelativeLayout playAll = (RelativeLayout) topButtonsContainer.findViewById(R.id.action_play_all);
+        RelativeLayout playAll = topButtonsContainer.findViewById(R.id.action_play_all);
         playAll.setContentDescription(context.getResources().getString(R.string.cd_play_all));
 
-        RelativeLayout shuffle = (RelativeLayout) topButtonsContainer.findViewById(R.id.action_shuffle_all);
+        RelativeLayout shuffle = topButtonsContainer.findViewById(R.id.action_shuffle_all);
         shuffle.setContentDescription(context.getResources().getString(R.string.cd_shuffle_all));
 
 
-        RelativeLayout enqueueAll = (RelativeLayout) topButtonsContainer.findViewById(R.id.action_add_all_to_q);
+        RelativeLayout enqueueAll = topButtonsContainer.findViewById(R.id.action_add_all_to_q);
         enqueueAll.setContentDescription(context.getResources().getString(R.string.cd_enqueue_all));
 
         playAll.setOnClickListener(new PlayAllClickListener(this));
