@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
+import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 import com.drasarix.solomusicplayer.helpers.MusicPlayer;
@@ -41,7 +42,7 @@ public class PlaybackService extends Service implements MediaPlayer.OnCompletion
                 player.prepare();
                 player.start();
             } catch (IOException e) {
-                Crashlytics.log(6, "PlaybackService", e.toString());
+                Crashlytics.log(Log.ERROR, "PlaybackService", e.toString());
             }
         }
     }
