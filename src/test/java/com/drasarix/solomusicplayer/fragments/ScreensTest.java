@@ -25,7 +25,7 @@ import static com.drasarix.solomusicplayer.StartExample.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs on a device with One and Two of album Blue, Three of Red, and two songs stored. */
+/** The screens on a device with One and Two of album Blue, Three of Red, and two songs stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
